@@ -124,6 +124,7 @@ public class Data
 			{
 				level = 1;
 				score = 1;
+				maxlevelscore = 1;
 				corrupted = true;
 			}
 			else
@@ -140,14 +141,14 @@ public class Data
 				if(score <= saved[1])
 				{
 					score = saved[1];
+					maxlevelscore = saved[2];
 				}
 				else
 				{
 					//change highscore
 					if(!name.equals("tutorial"))
 						addScore(name, score);
-					// Set only on a new best score; otherwise the value already held in this
-					// object is written back unchanged.
+					// Set to the level only on a new best score; otherwise the saved one stays.
 					maxlevelscore = level;
 				}
 			}
@@ -157,6 +158,7 @@ public class Data
 			// A first-time player is added with whatever score was passed in, usually 1.
 			if(!name.equals("tutorial"))
 				addScore(name, score);
+			maxlevelscore = level;
 		}
 		
 		writePlayerFile(name, level, score, maxlevelscore);

@@ -90,7 +90,7 @@ public class DisplayScreen extends JFrame
 		}
 		else
 		{
-			clip.start();
+			clip.loop(Clip.LOOP_CONTINUOUSLY); // stop ended the loop, so the song loops again as at the start
 		}
 		musicIsOn = !musicIsOn;
 	}

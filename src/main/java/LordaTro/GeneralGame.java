@@ -147,7 +147,7 @@ public class GeneralGame implements KeyListener
 
 	public void updatelevel(int level)
 	{
-		// Only the field changes; speed keeps the value set in the constructor.
+		// Speed and the player were set from the same level in the constructor.
 		this.level = level;
 	}
 }

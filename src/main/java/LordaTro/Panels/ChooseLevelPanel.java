@@ -34,7 +34,7 @@ public class ChooseLevelPanel extends GeneralPanel {
 	protected void addButtons(int numberelements, int x, int y, int buttondist, int buttonheight,
 			int buttonwidth) {
 		for (int i  = 1; i <= numberelements; i++) {
-			 addsinglebutton(new Button(String.valueOf(i),  x, y,buttonwidth,buttonheight));
+			 addsinglebutton(new Button(String.valueOf(buttons.size() + 1),  x, y,buttonwidth,buttonheight));
 			x += buttonwidth + buttondist;
 		}
 
@@ -48,7 +48,8 @@ public class ChooseLevelPanel extends GeneralPanel {
 			if (evt.getSource().equals(buttons.get(i))) {
 
 				// Button index i starts level i+1; this relies on buttons being added in level
-				// order.
+				// order. The game takes its level and score from Data when it is built.
+				hoofdklasse.getData().setValues(i+1, 0);
 				hoofdklasse.switchPanel(new GamePanel(hoofdklasse, false), i+1,0,true);
 			}
 		}

@@ -26,8 +26,8 @@ public abstract class GeneralPanel extends JPanel implements ActionListener {
 	protected ArrayList<Button> buttons = new ArrayList<Button>();
 	protected BufferedImage Background;
 	/**
-	 * Shared by all panels and keyed only by file name, so the first requested size wins.
-	 * ChooseLevelPanel asks for background.png at 768x768 and GamePanel at 4662x768.
+	 * Shared by all panels and keyed by file name and size, as ChooseLevelPanel asks for
+	 * background.png at 768x768 and GamePanel at 4662x768.
 	 */
 	private static HashMap<String,BufferedImage> imagemap ;
 	
@@ -36,9 +36,10 @@ public abstract class GeneralPanel extends JPanel implements ActionListener {
 	protected GeneralPanel(DisplayScreen hoofdklasse, int xb , int yb, String background){
 		this.hoofdklasse=hoofdklasse;
 		if (imagemap==null) imagemap=new HashMap<String, BufferedImage>();
-		if (!imagemap.containsKey(background))imagemap.put(background, StaticMethods.Image(xb,yb, getClass().getResource("Images/"+background)));
+		String key = background + xb + "x" + yb;
+		if (!imagemap.containsKey(key))imagemap.put(key, StaticMethods.Image(xb,yb, getClass().getResource("Images/"+background)));
 		
-		Background=imagemap.get(background);
+		Background=imagemap.get(key);
 		
 		// No layout manager, so the setSize and setLocation calls in Button decide placement.
 		setLayout(null);
