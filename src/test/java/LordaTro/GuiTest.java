@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.sound.sampled.Clip;
 import javax.swing.AbstractButton;
@@ -94,6 +95,13 @@ public abstract class GuiTest
 			if(child instanceof Container) found.addAll(find((Container) child, type));
 		}
 		return found;
+	}
+
+	protected static <T> long count(Iterable<T> list, Predicate<? super T> which)
+	{
+		long n = 0;
+		for(T t : list) if(which.test(t)) n++;
+		return n;
 	}
 
 	protected List<String> labels()

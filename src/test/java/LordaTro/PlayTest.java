@@ -20,20 +20,6 @@ import org.junit.Test;
 
 public class PlayTest extends GuiTest
 {
-	private static long count(Iterable<?> list, Class<?> type)
-	{
-		long n = 0;
-		for(Object o : list) if(type.isInstance(o)) n++;
-		return n;
-	}
-
-	private static long madbees(GeneralGame game)
-	{
-		long n = 0;
-		for(Bee b : game.bees) if(b.isMadbee()) n++;
-		return n;
-	}
-
 	@Test
 	public void aLevelPlays() throws Exception
 	{
@@ -58,15 +44,15 @@ public class PlayTest extends GuiTest
 	{
 		play("ann", 4);
 		await(() -> game().time > 1);
-		assertEquals(0, madbees(game()));
-		assertEquals(0, count(game().items, Cloud.class));
+		assertEquals(0, count(game().bees, Bee::isMadbee));
+		assertEquals(0, count(game().items, Cloud.class::isInstance));
 		play("ann", 15);
 		GeneralGame game = game();
 		await(() -> game.time > 1);
 		onEdt(() -> {
-			assertEquals(3, madbees(game));
-			assertEquals(1, count(game.items, ThunderCloud.class));
-			assertEquals(2, count(game.items, Cloud.class));
+			assertEquals(3, count(game.bees, Bee::isMadbee));
+			assertEquals(1, count(game.items, ThunderCloud.class::isInstance));
+			assertEquals(2, count(game.items, Cloud.class::isInstance));
 		});
 	}
 

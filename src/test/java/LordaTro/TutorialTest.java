@@ -40,7 +40,7 @@ public class TutorialTest extends GuiTest
 					int away = tutorial.items.get(0).getY() - 30 - tutorial.p.getY();
 					key(Math.abs(away) < 8 ? KeyEvent.KEY_RELEASED : KeyEvent.KEY_PRESSED, away < 0 ? KeyEvent.VK_UP : KeyEvent.VK_DOWN);
 				}
-				for(Bee b : tutorial.bees) if(b.isMadbee()) texts[1]++;
+				texts[1] += count(tutorial.bees, Bee::isMadbee);
 				tutorial.updateGame();
 			});
 		}
