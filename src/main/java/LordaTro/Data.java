@@ -132,10 +132,6 @@ public class Data
 			
 				int[] saved = readPlayerFile(name);
 				
-				// Keep the larger of new and saved values, e.g. saved level 7 and new level 3
-				// writes 7.
-				if(level <= saved[0]) level = saved[0];
-
 				// Only a strictly higher score enters the high score list, and the name "tutorial"
 				// never does.
 				if(score <= saved[1])
@@ -151,6 +147,10 @@ public class Data
 					// Set to the level only on a new best score; otherwise the saved one stays.
 					maxlevelscore = level;
 				}
+
+				// Keep the larger of new and saved values, e.g. saved level 7 and new level 3
+				// writes 7.
+				if(level <= saved[0]) level = saved[0];
 			}
 		}
 		else //player doesn't exist and never played before. Add to highscore

@@ -98,7 +98,7 @@ public class StaticMethods
 			// Files shorter than numberoflines leave the remaining entries null.
 			while ((line = reader.readLine()) != null)
 			{
-				output[templine] = line;
+				if(templine < numberoflines) output[templine] = line;
 				templine++;
 				if(templine > numberoflines)
 				{
@@ -114,7 +114,7 @@ public class StaticMethods
 		{
 			try
 			{
-				reader.close();
+				if(reader != null) reader.close();
 			}
 			catch (IOException e)
 			{
@@ -165,7 +165,7 @@ public class StaticMethods
 		{
 			try
 			{
-				writer.close();
+				if(writer != null) writer.close();
 			}
 			catch (IOException e)
 			{

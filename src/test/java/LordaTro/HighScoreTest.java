@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import LordaTro.Panels.HighScorePanel;
 import LordaTro.Panels.MenuPanel;
 
+import java.io.File;
+
 import org.junit.Test;
 
 public class HighScoreTest extends GuiTest
@@ -13,6 +15,7 @@ public class HighScoreTest extends GuiTest
 	@Test
 	public void theTableShowsTheLevelOfEachBestScore() throws Exception
 	{
+		new File(DATA, "Highscore.txt").delete(); // a lost high score file starts an empty list
 		Data data = new Data();
 		data.newInput("bob");
 		data.setValues(3, 500);

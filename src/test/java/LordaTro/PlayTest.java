@@ -36,6 +36,13 @@ public class PlayTest extends GuiTest
 			game.updateGame();
 			key(KeyEvent.KEY_RELEASED, KeyEvent.VK_UP);
 			assertEquals(y - 8, game.p.getY());
+			// moves that end beyond the right or left edge stop there
+			for(int effect : new int[] {-800, -100, 800, 100})
+			{
+				game.p.startmoving(false, effect);
+				for(int i = 0; i < 40; i++) game.p.updateme();
+				assertFalse(game.p.isMoving());
+			}
 		});
 	}
 

@@ -80,8 +80,8 @@ public class Player extends GeneralObject{
         y += dy;
         if (moving){
             dy += moveAcceleration ? 1 : 0;
-            // stop at the right edge or once the target distance is covered
-            if (x + POOHHEIGHT > 1024 || x < startX + effectX && dx < 0 || x > startX + effectX && dx > 0)
+            // stop at the x range checkcoordinates keeps (0..874) or once the target distance is covered
+            if (x > 874 || x < 0 || x < startX + effectX && dx < 0 || x > startX + effectX && dx > 0)
                 stopMoving();
         }
         checkcoordinates();

@@ -28,7 +28,7 @@ public class RainCloud extends Cloud {
         for (int i = 0; i < drops.size(); i++) {
             Drop d = drops.get(i);
             if (d.checkcoordinates())
-                drops.remove(i);
+                drops.remove(i--);
             d.updateme();
         }
     }
