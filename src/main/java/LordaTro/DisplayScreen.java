@@ -23,10 +23,10 @@ public class DisplayScreen extends JFrame
 	{
 		// Folder and high score file exist before any read; createNewFile leaves an existing file
 		// untouched.
-		new File(System.getProperty("user.home"), "LordaTroData/").mkdir(); //maak een folder voor de Highscore
+		new File(System.getProperty("user.home"), StaticMethods.PLAYERFOLDER).mkdir(); //maak een folder voor de Highscore
 		try
 		{
-			new File(System.getProperty("user.home"), "LordaTroData/Highscore.txt").createNewFile(); //Maak een Highscore file
+			new File(System.getProperty("user.home"), StaticMethods.PLAYERFOLDER + StaticMethods.HIGHSCORE + ".txt").createNewFile(); //Maak een Highscore file
 		}
 		catch (IOException e)
 		{

@@ -26,9 +26,9 @@ public class Game extends GeneralGame
 		super(hoofdklasse);
 		
 		// Exactly 50 bees, matching the index range that changemadbee draws from.
-		for(int i = 1; i<= 50; i++)
+		for(int i = 1; i<= numberbees; i++)
 		{
-			bees.add(new Bee(50, i));
+			bees.add(new Bee(numberbees, i));
 		}
 	}
 
@@ -130,7 +130,7 @@ public class Game extends GeneralGame
 			{
 				do
 				{
-					tempmbee = StaticMethods.RAND.nextInt(50);					
+					tempmbee = StaticMethods.RAND.nextInt(numberbees);					
 				}
 				while(tempmadbees.contains(tempmbee));
 				tempmadbees.add(tempmbee);

@@ -5,6 +5,7 @@ import LordaTro.Objects.Cloud;
 import LordaTro.Objects.Energy;
 import LordaTro.Objects.Item;
 import LordaTro.Objects.Move;
+import LordaTro.Objects.Player;
 import LordaTro.Objects.Score;
 import LordaTro.Panels.MenuPanel;
 
@@ -58,8 +59,8 @@ public class Tutorial extends GeneralGame {
                 break;
             case 21:
                 // 50 bees spread down the screen; the 11th is made mad.
-                for (int i = 1; i <= 50; i++)
-                    bees.add(new Bee(50, i));
+                for (int i = 1; i <= numberbees; i++)
+                    bees.add(new Bee(numberbees, i));
                 bees.get(10).setMadbee(true);
                 isPaused = true;
                 goOn = false;
@@ -133,7 +134,7 @@ public class Tutorial extends GeneralGame {
     }
 
     private void drawtextballoon(String tekst, Graphics g) {
-        int x = getPlayer().getX() + 100;
+        int x = getPlayer().getX() + Player.POOHWIDTH;
         // The balloon sits right of the player, with its bottom level with the player's top.
         int y = getPlayer().getY() - TEXTCLOUDSIZE;
         g.drawImage(tekstballon, x, y, null);

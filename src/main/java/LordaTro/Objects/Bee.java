@@ -1,5 +1,6 @@
 package LordaTro.Objects;
 
+import LordaTro.DisplayScreen;
 import LordaTro.StaticMethods;
 
 import java.awt.Graphics;
@@ -17,7 +18,7 @@ public class Bee extends GeneralObject {
         super("bee.png", beewidth, beeheight);
         // Spreads bees evenly over the 768-high screen; e.g. bee 1 of 50: 1*768/51 = 15, minus 10
         // gives y 5.
-        y = (beenum * 768 / (numberbees + 1)) - 10;
+        y = (beenum * DisplayScreen.HEIGHT / (numberbees + 1)) - 10;
         x = 50;
         dx = 0;
         index = 4;

@@ -12,7 +12,7 @@ public class BigHoney extends GeneralObject {
 
     public boolean honeycatched(Player pla){
         // Height 1024 keeps the honey's lower edge from limiting the match.
-        return coordinatesmatch(pla,1024,200,Player.POOHHEIGHT,Player.POOHWIDTH,1);
+        return coordinatesmatch(pla,1024,HONEYWIDTH,Player.POOHHEIGHT,Player.POOHWIDTH,1);
     }
     public boolean checkcoordinates() {
     return false;

@@ -1,5 +1,7 @@
 package LordaTro.Objects;
 
+import LordaTro.DisplayScreen;
+
 public class Drop extends Item {
     private static final int DROPHEIGHT = 30;
     private static final int DROPWIDTH = 15;
@@ -27,7 +29,7 @@ public class Drop extends Item {
     @Override
     public boolean checkcoordinates() {
         // Gone when off the left edge or when its bottom passes the 768 screen height.
-        if (checkcoordinates(DROPWIDTH) || y + DROPHEIGHT > 768) {
+        if (checkcoordinates(DROPWIDTH) || y + DROPHEIGHT > DisplayScreen.HEIGHT) {
             return true;
         }
         return false;

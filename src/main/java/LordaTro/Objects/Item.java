@@ -1,5 +1,6 @@
 package LordaTro.Objects;
 
+import LordaTro.DisplayScreen;
 import LordaTro.StaticMethods;
 
 import java.awt.Graphics;
@@ -28,7 +29,7 @@ public abstract class Item extends GeneralObject {
             map2.put(badobject,StaticMethods.Image(xb2,yb2,this.getClass().getResource("Images/" + badobject),transp));
         BadObjectimg = map2.get(badobject);
         // Items enter at the right edge (x 1024) at y 100..677 and move left by speed each tick.
-        x = 1024;
+        x = DisplayScreen.WIDTH;
         y = StaticMethods.RAND.nextInt(578) + 100;
         dx = -speed;
         this.plusmin = plusmin;

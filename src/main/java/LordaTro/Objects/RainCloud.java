@@ -23,7 +23,7 @@ public class RainCloud extends Cloud {
         if (time % 2 == 0) {
             // A drop every 2 ticks somewhere across the 500 px width, 100 px below the cloud top;
             // drops share the cloud's speed.
-            drops.add(new Drop(dropspeed, x + StaticMethods.RAND.nextInt(500), y + 100, true));
+            drops.add(new Drop(dropspeed, x + StaticMethods.RAND.nextInt(CLOUDWIDTH), y + 100, true));
         }
         for (int i = 0; i < drops.size(); i++) {
             Drop d = drops.get(i);

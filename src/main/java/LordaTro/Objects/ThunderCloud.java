@@ -1,5 +1,6 @@
 package LordaTro.Objects;
 
+import LordaTro.DisplayScreen;
 import LordaTro.StaticMethods;
 
 import java.awt.Color;
@@ -37,7 +38,7 @@ public class ThunderCloud extends RainCloud {
         if(lightning) {
             // The flash covers the cloud and drops but lies under the bolt.
             g.setColor(Color.WHITE);
-            g.fillRect(0, 0, 1024, 768);
+            g.fillRect(0, 0, DisplayScreen.WIDTH, DisplayScreen.HEIGHT);
         }
         if(bolt != null)
             bolt.drawme(g);

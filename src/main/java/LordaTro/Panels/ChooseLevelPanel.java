@@ -13,7 +13,7 @@ public class ChooseLevelPanel extends GeneralPanel {
 	 * height (768-240-60)/4 = 117.
 	 */
 	private int maxlevel, buttonDistance = 40,
-			buttonWidth = (1024 - 5 * buttonDistance - 40) / 5, buttonHeigth = (768 - 6 * buttonDistance - 60) / 4;
+			buttonWidth = (DisplayScreen.WIDTH - 5 * buttonDistance - 40) / 5, buttonHeigth = (DisplayScreen.HEIGHT - 6 * buttonDistance - 60) / 4;
 
 	public ChooseLevelPanel(DisplayScreen hoofdklasse) {
 		super(hoofdklasse, 768, 768, "background.png");

@@ -9,7 +9,7 @@ public class GameOverPanel extends GeneralPanel{
 
 	
 	public GameOverPanel(DisplayScreen hoofdklasse) {
-		super(hoofdklasse,1024,733, "gameover.png");
+		super(hoofdklasse,DisplayScreen.WIDTH,733, "gameover.png");
 		// Vertical column from (100,180), each button 75 px (50+25) below the last.
 		addButtons(new Buttons[]{Buttons.RESTART, Buttons.MENU, Buttons.QUIT},  false, 100, 100+80);
 		repaint();

@@ -29,7 +29,7 @@ public class GamePanel extends GeneralPanel {
 	private static final int LiveWidth = 100;
 
 	public GamePanel(DisplayScreen hoofdklasse, boolean tutorial) {
-		super(hoofdklasse, 4662, 768, "background.png");
+		super(hoofdklasse, 4662, DisplayScreen.HEIGHT, "background.png");
 		// The static image is loaded again on every construction.
 		pause = StaticMethods.Image(307, 460, getClass().getResource("Images/paused.png"));
 
@@ -129,7 +129,7 @@ public class GamePanel extends GeneralPanel {
 	}
 
 	public void drawLevel(Graphics g) {
-		drawText(g, "Level " + hoofdklasse.getData().getCurrentlevel(), 1024 - 125, 768 - 334, Color.BLACK, FONT1);
+		drawText(g, "Level " + hoofdklasse.getData().getCurrentlevel(), DisplayScreen.WIDTH - 125, DisplayScreen.HEIGHT - 334, Color.BLACK, FONT1);
 	}
 
 	/**

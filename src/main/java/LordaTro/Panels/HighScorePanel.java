@@ -1,23 +1,24 @@
 package LordaTro.Panels;
 
 import LordaTro.DisplayScreen;
+import LordaTro.StaticMethods;
 
 import java.awt.Color;
 import java.awt.Graphics;
 
 public class HighScorePanel extends GeneralPanel {
 
-	private String[][] highScores = new String[8][4];
+	private String[][] highScores = new String[StaticMethods.NUMBEROFHIGHSCORES][4];
 	private static final int DISTANCEWIDTH=40, DISTANCEHEIGHT = 50;
 
 
 	public HighScorePanel(DisplayScreen hoofdklasse) {
-		super(hoofdklasse,4662,768, "background.png");
+		super(hoofdklasse,4662,DisplayScreen.HEIGHT, "background.png");
 
 		// Replaces the empty 8x4 array set above.
 		highScores = hoofdklasse.getData().getHighScores(); 
 
-		addButtons(new Buttons[] { Buttons.MENU }, false, 1024/2-Button.BUTTONWIDTH/2, 768-100);
+		addButtons(new Buttons[] { Buttons.MENU }, false, DisplayScreen.WIDTH/2-Button.BUTTONWIDTH/2, DisplayScreen.HEIGHT-100);
 
 	}
 

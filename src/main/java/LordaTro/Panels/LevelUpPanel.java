@@ -8,9 +8,9 @@ import java.awt.Graphics;
 public class LevelUpPanel extends GeneralPanel {
 
 	public LevelUpPanel(DisplayScreen hoofdklasse) {
-		super(hoofdklasse, 1024,768, "levelup.jpg");
+		super(hoofdklasse, DisplayScreen.WIDTH,DisplayScreen.HEIGHT, "levelup.jpg");
 		// Row from (287,668), 225 px apart, so the three buttons span x 287 to 937.
-		addButtons(new Buttons[] { Buttons.QUIT, Buttons.MENU, Buttons.CONTINUE },  true, 287, 768 - 100);
+		addButtons(new Buttons[] { Buttons.QUIT, Buttons.MENU, Buttons.CONTINUE },  true, 287, DisplayScreen.HEIGHT - 100);
 		repaint();
 	}
 

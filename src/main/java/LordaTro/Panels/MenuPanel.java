@@ -5,7 +5,7 @@ import LordaTro.DisplayScreen;
 public class MenuPanel extends GeneralPanel {
 
 	public MenuPanel(DisplayScreen hoofdklasse) {
-		super(hoofdklasse,1024,768, "menu.png");
+		super(hoofdklasse,DisplayScreen.WIDTH,DisplayScreen.HEIGHT, "menu.png");
 		// Column from (412,96), five buttons 75 px apart, ending at y 396.
 		addButtons(new Buttons[] { Buttons.START, Buttons.HELP, Buttons.HIGHSCORES, Buttons.QUIT, Buttons.MUSIC }, false, 412, 96);
 		repaint();

@@ -8,7 +8,7 @@ import java.awt.Graphics;
 public class WinPanel extends GeneralPanel {
 
 	public WinPanel(DisplayScreen hoofdklasse) {
-		super(hoofdklasse, 1224,768, "win.jpg");
+		super(hoofdklasse, 1224,DisplayScreen.HEIGHT, "win.jpg");
 
 		// Row at y 668, MENU at x 512 and QUIT at 737.
 		addButtons(new Buttons[] { Buttons.MENU, Buttons.QUIT }, true, 512, 668);
