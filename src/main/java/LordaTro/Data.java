@@ -240,8 +240,7 @@ public class Data
 	private String[] readHighScores()
 	{		
 		// Lines missing from the file come back as null entries.
-		String[] output = StaticMethods.readFile(StaticMethods.HIGHSCORE, StaticMethods.NUMBEROFHIGHSCORES);
-		return output;	
+		return StaticMethods.readFile(StaticMethods.HIGHSCORE, StaticMethods.NUMBEROFHIGHSCORES);
 	}
 
 	private void writeHighScore(String[] input)

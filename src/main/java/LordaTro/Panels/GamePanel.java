@@ -88,7 +88,7 @@ public class GamePanel extends GeneralPanel {
 
 	public void drawLive(Graphics g) {
 
-		double ratio = (double) Game.getPlayer().getEnergy() / (double) Game.getPlayer().getEnergyMax();
+		double ratio = (double) Game.getPlayer().getEnergy() / Game.getPlayer().getEnergyMax();
 
 		g.setColor(Color.GRAY);
 		int x = 407, y = 10;
@@ -96,7 +96,7 @@ public class GamePanel extends GeneralPanel {
 
 		g.setColor(Color.RED);
 		// Energy 30 of 60 gives a 50 px red bar in the 100 px frame.
-		int live = (int) (ratio * (double) LiveWidth);
+		int live = (int) (ratio * LiveWidth);
 		g.fillRect(x, y, live, LiveHeight);
 
 	}

@@ -53,8 +53,7 @@ public abstract class GeneralPanel extends JPanel implements ActionListener {
 	//Knoppen op paneel zetten.
 	protected  void addButtons(Buttons[] knopnamen, boolean xory, int x, int y) {
 		for (int i = 0; i < knopnamen.length; i++) {
-			Button tempknop = new Button(knopnamen[i], x, y,Button.BUTTONWIDTH,Button.BUTTONHEIGHT);
-			addsinglebutton(tempknop);
+			addsinglebutton(new Button(knopnamen[i], x, y,Button.BUTTONWIDTH,Button.BUTTONHEIGHT));
 			if(xory) x+=Button.BUTTONWIDTH+Button.BUTTONDISTANCE;
 			else y += Button.BUTTONHEIGHT + Button.BUTTONDISTANCE;
 		}
