@@ -10,7 +10,7 @@ public class Bee extends GeneralObject {
     public static final int beewidth = 20;
     public static final int beeheight = 20;
     private static final BufferedImage Movingbee = StaticMethods.Image(25, 25, Bee.class.getResource("Images/movingbee.jpg"));
-    private int index;
+    private int steprange;
     private boolean madbee = false;
     private boolean specialbeedirection = true;
 
@@ -21,17 +21,17 @@ public class Bee extends GeneralObject {
         y = (beenum * DisplayScreen.HEIGHT / (numberbees + 1)) - 10;
         x = 50;
         dx = 0;
-        index = 4;
+        steprange = 4;
     }
 
     public void updateme(Player pla) {
         if (pla.isMovingfwd())
-            index = 10;
+            steprange = 10;
         else
-            index = 5;
+            steprange = 5;
         // Normal bees step -2..2, or -2..7 while the player moves forward; a mad bee steps -2..5,
         // flipped when specialbeedirection is false.
-        dx = (StaticMethods.RAND.nextInt(madbee ? 8 : index) - 2) * (madbee ? specialbeedirection ? 1 : -1 : 1);
+        dx = (StaticMethods.RAND.nextInt(madbee ? 8 : steprange) - 2) * (madbee ? specialbeedirection ? 1 : -1 : 1);
         x += dx;
         // Bees stay left of the player with a 10 px gap; a mad bee may go 150 px further.
         int maxX = pla.getX() > 50 ? pla.getX() - beewidth - 10 + (madbee ? 150 : 0) : 50;

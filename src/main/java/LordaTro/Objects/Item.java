@@ -20,14 +20,14 @@ public abstract class Item extends GeneralObject {
     /**
      * Separate cache for the bad images, also keyed by file name only.
      */
-    private static HashMap<String,BufferedImage> map2;
+    private static HashMap<String,BufferedImage> badimagemap;
 
     public Item(int speed, boolean plusmin, String goodobject, int xb1, int yb1, String badobject, int xb2, int yb2, float transp) {
         super(goodobject, xb1, yb1, transp);
-        if(map2 == null) map2 = new HashMap<>();
-        if(!map2.containsKey(badobject))
-            map2.put(badobject,StaticMethods.Image(xb2,yb2,this.getClass().getResource("Images/" + badobject),transp));
-        BadObjectimg = map2.get(badobject);
+        if(badimagemap == null) badimagemap = new HashMap<>();
+        if(!badimagemap.containsKey(badobject))
+            badimagemap.put(badobject,StaticMethods.Image(xb2,yb2,this.getClass().getResource("Images/" + badobject),transp));
+        BadObjectimg = badimagemap.get(badobject);
         // Items enter at the right edge (x 1024) at y 100..677 and move left by speed each tick.
         x = DisplayScreen.WIDTH;
         y = StaticMethods.RAND.nextInt(578) + 100;
